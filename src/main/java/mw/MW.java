@@ -240,7 +240,7 @@ private void loadconfig(){
 		 if(command.getName().equalsIgnoreCase("coins") && p.hasPermission("coins.mw") && args.length == 2 && Bukkit.getPlayer(args[0]) != null){
              Player target = Bukkit.getPlayer(args[0]);
 					     if(amout(args[1])){
-					          C.addCoins(target, Integer.parseInt(args[1]));
+					          Coins.addCoins(target, Integer.parseInt(args[1]));
 							  sender.sendMessage(ChatColor.GREEN + args[0] + " You Get " +Integer.parseInt( args[1] )+ " Coins");
 					     }else{
 							 sender.sendMessage(ChatColor.RED+"Error");
@@ -272,12 +272,12 @@ private void loadconfig(){
 					e.setCancelled(true);
 					switch(e.getCurrentItem().getType()){
 					case WEB:
-						// The threshold is one below the amount passed to C.removeCoins, so a
+						// The threshold is one below the amount passed to Coins.removeCoins, so a
 						// balance of exactly that amount qualifies. For example, 49 passes because
 						// 49 > 48. Keep each threshold, removal amount and the lore in shop() in
 						// step.
-						if(C.getCoins(p) > 48){
-                            C.removeCoins(p, 49);
+						if(Coins.getCoins(p) > 48){
+                            Coins.removeCoins(p, 49);
                             p.sendMessage(ChatColor.GREEN + "You Buy This Kit");
                             // Purchase flags are stored per player name, e.g. "<name>.spiderkit:
                             // true". shop(), classsel(), onMove and onClassSelectorClick read
@@ -292,8 +292,8 @@ private void loadconfig(){
 						}
 						break;
 					case TNT:
-						if(C.getCoins(p) > 99){
-                            C.removeCoins(p, 100);
+						if(Coins.getCoins(p) > 99){
+                            Coins.removeCoins(p, 100);
                             p.sendMessage(ChatColor.GREEN + "You Buy This Kit");
                             getConfig().set(p.getName() + ".creeperkit", true);
                             saveConfig();
@@ -303,8 +303,8 @@ private void loadconfig(){
 						}
 						break;
 					case DIAMOND_SWORD:
-						if(C.getCoins(p) > 299){
-                            C.removeCoins(p, 300);
+						if(Coins.getCoins(p) > 299){
+                            Coins.removeCoins(p, 300);
                             p.sendMessage(ChatColor.GREEN + "You Buy This Kit");
                             getConfig().set(p.getName() + ".herobrinekit", true);
                             saveConfig();
@@ -314,8 +314,8 @@ private void loadconfig(){
 					    }
 						break;
 					case INK_SACK:
-						if(C.getCoins(p) > 900){
-                            C.removeCoins(p, 901);
+						if(Coins.getCoins(p) > 900){
+                            Coins.removeCoins(p, 901);
                             p.sendMessage(ChatColor.GREEN + "You Buy This Kit");
                             getConfig().set(p.getName() + ".squidkit", true);
                             saveConfig();
@@ -325,8 +325,8 @@ private void loadconfig(){
 						}
 						break;
 					case BONE:
-						if(C.getCoins(p) > 20){
-                            C.removeCoins(p, 21);
+						if(Coins.getCoins(p) > 20){
+                            Coins.removeCoins(p, 21);
                             p.sendMessage(ChatColor.GREEN + "You Buy This Kit");
                             getConfig().set(p.getName() + ".skeleton", true);
                             saveConfig();
@@ -336,8 +336,8 @@ private void loadconfig(){
 					}
 						break;
 					case ENDER_PEARL:
-						if(C.getCoins(p) > 37){
-                            C.removeCoins(p, 38);
+						if(Coins.getCoins(p) > 37){
+                            Coins.removeCoins(p, 38);
                             p.sendMessage(ChatColor.GREEN + "You Buy This Kit");
                             getConfig().set(p.getName() + ".enderman", true);
                             saveConfig();
@@ -1089,8 +1089,8 @@ private void loadconfig(){
 					case CLAY:
 						// Same threshold rule as the shop: 90, 100 and 600 coins buy the three
 						// upgrades, matching the lore in onUpgradeSelectorClick.
-						if(C.getCoins(p) > 89){
-                            C.removeCoins(p, 90);
+						if(Coins.getCoins(p) > 89){
+                            Coins.removeCoins(p, 90);
                             p.sendMessage(ChatColor.GREEN + "You Upgrde Zombie Blocks 10");
                             getConfig().set(p.getName() + ".zombieupgrdeblocksI", true);
                             saveConfig();
@@ -1100,8 +1100,8 @@ private void loadconfig(){
 						}
 						break;
 					case STAINED_CLAY:
-						if(C.getCoins(p) > 99){
-                            C.removeCoins(p, 100);
+						if(Coins.getCoins(p) > 99){
+                            Coins.removeCoins(p, 100);
                             p.sendMessage(ChatColor.GREEN + "You Upgrde Zombie Blocks 64");
                             getConfig().set(p.getName() + ".zombieupgrdeblockII", true);
                             saveConfig();
@@ -1111,8 +1111,8 @@ private void loadconfig(){
 						}
 						break;
 					case HARD_CLAY:
-						if(C.getCoins(p) > 599){
-                            C.removeCoins(p, 600);
+						if(Coins.getCoins(p) > 599){
+                            Coins.removeCoins(p, 600);
                             p.sendMessage(ChatColor.GREEN + "You Upgrde Kit On Unbreaking II");
                             getConfig().set(p.getName() + ".zombieunbreakingII", true);
                             saveConfig();
@@ -1260,7 +1260,7 @@ public void stats(Player p){
 	//coins stats slot 4
      ItemStack coinsstats = new ItemStack(Material.GOLD_NUGGET);
      ItemMeta coinsitemmeta = coinsstats.getItemMeta();
-     coinsitemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&',"&eCoins: " +C.getCoins(p) ));
+     coinsitemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&',"&eCoins: " +Coins.getCoins(p) ));
 	 coinsstats.setItemMeta(coinsitemmeta);
 	 // close button slot 44
 	 ItemStack close = new ItemStack(Material.REDSTONE_BLOCK);
@@ -1389,8 +1389,8 @@ public void classsel(Player p){
 				case WEB:
 					// Prestige prices follow the same pattern, e.g. a balance of 601 passes the >
 					// 600 check. The amounts match the lore in prestige().
-					if(C.getCoins(p) > 600){
-                        C.removeCoins(p, 601);
+					if(Coins.getCoins(p) > 600){
+                        Coins.removeCoins(p, 601);
                         p.sendMessage(ChatColor.GREEN + "You Buying Prestige spider");
                         getConfig().set(p.getName() + ".prestigespider", true);
                         saveConfig();
@@ -1400,8 +1400,8 @@ public void classsel(Player p){
 					}
 					break;
 				case TNT:
-					if(C.getCoins(p) > 700){
-                        C.removeCoins(p, 701);
+					if(Coins.getCoins(p) > 700){
+                        Coins.removeCoins(p, 701);
                         p.sendMessage(ChatColor.GREEN + "You Buying Prestige creeper");
                         getConfig().set(p.getName() + ".prestigecreeper", true);
                         saveConfig();
@@ -1411,8 +1411,8 @@ public void classsel(Player p){
 					}
 					break;
 				case APPLE:
-					if(C.getCoins(p) > 200){
-                        C.removeCoins(p, 201);
+					if(Coins.getCoins(p) > 200){
+                        Coins.removeCoins(p, 201);
                         p.sendMessage(ChatColor.GREEN + "You Buying Prestige Zombie");
                         getConfig().set(p.getName() + ".zombieprestige", true);
                         saveConfig();
@@ -1422,8 +1422,8 @@ public void classsel(Player p){
 					}
 					break;
 				case BOW:
-					if(C.getCoins(p) > 300){
-                         C.removeCoins(p, 301);
+					if(Coins.getCoins(p) > 300){
+                         Coins.removeCoins(p, 301);
                          p.sendMessage(ChatColor.GREEN + "You Buying Prestige Skeleton");
                          getConfig().set(p.getName() + ".skeletonprestige", true);
                          saveConfig();
@@ -1433,8 +1433,8 @@ public void classsel(Player p){
 					}
 					break;
 				case DIAMOND_SWORD:
-					if(C.getCoins(p) > 800){
-                        C.removeCoins(p, 801);
+					if(Coins.getCoins(p) > 800){
+                        Coins.removeCoins(p, 801);
                         p.sendMessage(ChatColor.GREEN + "You Buying Prestige Herobrine");
                         // Written as "presigeherobrine"; the class selector and prestige() look up
                         // this exact spelling.
@@ -1446,8 +1446,8 @@ public void classsel(Player p){
 					}
 					break;
 				case INK_SACK:
-					if(C.getCoins(p) > 1000){
-                        C.removeCoins(p, 1001);
+					if(Coins.getCoins(p) > 1000){
+                        Coins.removeCoins(p, 1001);
                         p.sendMessage(ChatColor.GREEN + "You Buying Prestige Squid");
                         getConfig().set(p.getName() + ".prestigesquid", true);
                         saveConfig();
@@ -1458,8 +1458,8 @@ public void classsel(Player p){
 					break;
 				
 				case ENDER_PEARL:
-					if(C.getCoins(p) > 400){
-                        C.removeCoins(p, 401);
+					if(Coins.getCoins(p) > 400){
+                        Coins.removeCoins(p, 401);
                         p.sendMessage(ChatColor.GREEN + "You Buying Prestige enerman");
                         getConfig().set(p.getName() + ".endermanprestige", true);
                         saveConfig();
@@ -1637,13 +1637,13 @@ Score bb = objective.getScore("§e ");
 bb.setScore(17);
 // Stat values are baked into the entry text. A changed kill count therefore becomes a new entry on
 // the next redraw rather than an update of this one.
-Score bb2 = objective.getScore(ChatColor.translateAlternateColorCodes('&',getConfig().getString("board.kills") + "§e" + S.getkills(p)));
+Score bb2 = objective.getScore(ChatColor.translateAlternateColorCodes('&',getConfig().getString("board.kills") + "§e" + Stats.getkills(p)));
 bb2.setScore(16);
-Score bb1 = objective.getScore(ChatColor.translateAlternateColorCodes('&',getConfig().getString("board.deaths") + "§e" + S.getdeaths(p)));
+Score bb1 = objective.getScore(ChatColor.translateAlternateColorCodes('&',getConfig().getString("board.deaths") + "§e" + Stats.getdeaths(p)));
 bb1.setScore(15);
-Score coins = objective.getScore(ChatColor.translateAlternateColorCodes('&',getConfig().getString("board.coins") + "§e" + C.getCoins(p)));
+Score coins = objective.getScore(ChatColor.translateAlternateColorCodes('&',getConfig().getString("board.coins") + "§e" + Coins.getCoins(p)));
 coins.setScore(14);
-Score kdr = objective.getScore(ChatColor.translateAlternateColorCodes('&',getConfig().getString("board.kdr") + "§e" + S.getkdr(p)));
+Score kdr = objective.getScore(ChatColor.translateAlternateColorCodes('&',getConfig().getString("board.kdr") + "§e" + Stats.getkdr(p)));
 kdr.setScore(13);
 Score bb3 = objective.getScore("§e");
 bb3.setScore(12);
@@ -1662,7 +1662,7 @@ public void onDeathRewards(PlayerDeathEvent e){
 		return;
 	}
     killer.setLevel(killer.getLevel() + 2);
-    C.addCoins(killer, 9);
+    Coins.addCoins(killer, 9);
     // Clearing the drop list only happens when there is a killer. Other deaths keep their drops,
     // which onItemSpawn then removes as they spawn.
     e.getDrops().clear();
@@ -1692,11 +1692,11 @@ public void onDeathStats(PlayerDeathEvent e) {
 	Player killer = p.getKiller();
      if(killer != null)
      {
-     S.setkills(killer);	
+     Stats.setkills(killer);	
      scoreboard(killer);
      }
     if(p != null){
-     S.setdeaths(p);	
+     Stats.setdeaths(p);	
      scoreboard(p);
 	}
 }
@@ -1767,16 +1767,16 @@ p.getInventory().setItem(getConfig().getInt("shopmenukitselector.joinslot"), cla
 		  p.getInventory().clear();
             // Kill and death stats are reset only when no configuration section exists at
             // "<name>.Kills" or "<name>.deaths" respectively.
-            if(S.getconfig().isConfigurationSection(p.getName() + ".Kills") == false){
-            	S.restkills(p);
+            if(Stats.getconfig().isConfigurationSection(p.getName() + ".Kills") == false){
+            	Stats.restkills(p);
             } 
-            if(S.getconfig().isConfigurationSection(p.getName() + ".deaths") == false){
-            	S.restdeaths(p);	
+            if(Stats.getconfig().isConfigurationSection(p.getName() + ".deaths") == false){
+            	Stats.restdeaths(p);	
             } 
-    	  // Only a first-ever join calls C.addCoins with 1000; returning players keep their
+    	  // Only a first-ever join calls Coins.addCoins with 1000; returning players keep their
     	  // balance.
     	  if(p.hasPlayedBefore() == false){
-    		  C.addCoins(p, 1000);
+    		  Coins.addCoins(p, 1000);
     	  }
     	  p.setMaxHealth(20);
    	      p.setHealth(20);
