@@ -1476,8 +1476,7 @@ public void classsel(Player p){
 		}
 	/**
 	 * Skill charge lives in the experience level, and only player-on-player damage adds to it.
-	 * Each hit adds 12 until the level equals 100. The skill items require exactly 100, and kills
-	 * add 2, so charge only lands on 100 when the sum hits it, e.g. 4 + 8 × 12 = 100.
+	 * Each hit adds 12 and the charge stops at 100, the exact level the skill items require.
 	 */
 	@EventHandler
 	public void hit(EntityDamageByEntityEvent e){
@@ -1490,12 +1489,12 @@ public void classsel(Player p){
 	if(e.getDamager() instanceof Player){
 		Player zombie = (Player) e.getDamager();
 		if(zombie.getLevel() != 100){
-			zombie.setLevel((zombie.getLevel() + 12) );	
+			zombie.setLevel(Math.min(zombie.getLevel() + 12, 100));	
 		}
-		// Once the attacker is at exactly 100, the player who was hit gets this message and has
-		// their own level set to 0.
+		// Once the attacker is at exactly 100, the attacker gets this message and the player who
+		// was hit has their own level set to 0.
 		if(zombie.getLevel() == 100){
-			p.sendMessage(ChatColor.GREEN + "You Hve Skill Right Click On skill Sword");
+			zombie.sendMessage(ChatColor.GREEN + "You Hve Skill Right Click On skill Sword");
 			zombie.setLevel(100);
 			// This clears the damaged player's level, not the attacker's.
 			p.setLevel(0);
@@ -1765,12 +1764,12 @@ p.getInventory().setItem(getConfig().getInt("shopmenukitselector.joinslot"), cla
 	public void onJoin(PlayerJoinEvent e){
 		  final Player p = e.getPlayer();
 		  p.getInventory().clear();
-            // Kill and death stats are reset only when no configuration section exists at
-            // "<name>.Kills" or "<name>.deaths" respectively.
-            if(Stats.getconfig().isConfigurationSection(p.getName() + ".Kills") == false){
+            // Kill and death stats are reset only when no value is stored yet at "<name>.Kills"
+            // or "<name>.deaths" respectively.
+            if(Stats.getconfig().isSet(p.getName() + ".Kills") == false){
             	Stats.restkills(p);
             } 
-            if(Stats.getconfig().isConfigurationSection(p.getName() + ".deaths") == false){
+            if(Stats.getconfig().isSet(p.getName() + ".deaths") == false){
             	Stats.restdeaths(p);	
             } 
     	  // Only a first-ever join calls Coins.addCoins with 1000; returning players keep their

@@ -49,11 +49,6 @@ public abstract class FileConfiguration {
 		return false;
 	}
 
-	/** True when the path holds a section of values rather than one value. */
-	public boolean isConfigurationSection(String path) {
-		return !values.containsKey(path) && isSet(path);
-	}
-
 	public void set(String path, Object value) {
 		values.keySet().removeIf(key -> key.equals(path) || key.startsWith(path + "."));
 		if (value != null) {
