@@ -98,6 +98,10 @@ public class Console {
 			server.tick(Integer.parseInt(w[1]));
 			return;
 		}
+		if (w[0].equals("block")) {
+			server.world(w[1]).getBlockAt(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4])).setType(Material.valueOf(w[5].toUpperCase()));
+			return;
+		}
 		Player p = online(w[1]);
 		switch (w[0]) {
 		case "quit":

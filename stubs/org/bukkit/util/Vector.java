@@ -38,6 +38,7 @@ public class Vector {
 
 	@Override
 	public String toString() {
-		return String.format(java.util.Locale.ROOT, "%.2f %.2f %.2f", x, y, z);
+		// adding 0.0 turns -0.0 into 0.0
+		return String.format(java.util.Locale.ROOT, "%.2f %.2f %.2f", x + 0.0, y + 0.0, z + 0.0);
 	}
 }
