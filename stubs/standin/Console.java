@@ -17,6 +17,7 @@ import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Item;
@@ -99,7 +100,7 @@ public class Console {
 			return;
 		}
 		if (w[0].equals("block")) {
-			server.world(w[1]).getBlockAt(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4])).setType(Material.valueOf(w[5].toUpperCase()));
+			block(server.world(w[1]), w).setType(Material.valueOf(w[5].toUpperCase()));
 			return;
 		}
 		Player p = online(w[1]);
@@ -151,14 +152,14 @@ public class Console {
 			}
 			break;
 		case "place":
-			Block place = block(p, w);
+			Block place = block(p.getWorld(), w);
 			ItemStack inHand = held(p);
 			if (!call(new BlockPlaceEvent(p, place, inHand)).isCancelled()) {
 				place.setType(inHand.getType());
 			}
 			break;
 		case "break":
-			Block broken = block(p, w);
+			Block broken = block(p.getWorld(), w);
 			if (!call(new BlockBreakEvent(p, broken)).isCancelled()) {
 				broken.setType(Material.AIR);
 			}
@@ -309,8 +310,9 @@ public class Console {
 		return item;
 	}
 
-	private static Block block(Player p, String[] w) {
-		return p.getWorld().getBlockAt(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
+	/** The block at the line's words 2 to 4. */
+	private static Block block(World world, String[] w) {
+		return world.getBlockAt(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
 	}
 
 	private static double number(String text) {
