@@ -41,16 +41,16 @@ public abstract class FileConfiguration {
 
 	/** True when a value, or a section holding values, is stored at the path. */
 	public boolean isSet(String path) {
-		for (String key : values.keySet()) {
-			if (key.equals(path) || key.startsWith(path + ".")) {
-				return true;
-			}
-		}
-		return false;
+		return values.keySet().stream().anyMatch(key -> within(key, path));
+	}
+
+	/** True when the key is the path itself or lies in the section at the path. */
+	private static boolean within(String key, String path) {
+		return key.equals(path) || key.startsWith(path + ".");
 	}
 
 	public void set(String path, Object value) {
-		values.keySet().removeIf(key -> key.equals(path) || key.startsWith(path + "."));
+		values.keySet().removeIf(key -> within(key, path));
 		if (value != null) {
 			values.put(path, value);
 		}
