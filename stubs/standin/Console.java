@@ -1,11 +1,16 @@
 // Stand-in server (stubs/): the host's part of a Minecraft server and no more. It loads the plug-in
 // named by plugin.yml the way a server does, then turns each typed line into the event or command it
-// stands for and does what a server does when the event was not cancelled (../shared/console.md).
+// stands for and does what a server does when the event was not cancelled (the lines are in README.md).
 package standin;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -49,6 +54,8 @@ public class Console {
 	private final JavaPlugin plugin;
 	/** The commands plugin.yml declares, each with its usage text or null. */
 	private final Map<String, String> usages = new HashMap<String, String>();
+	/** The names that have joined in any run, one a line, kept beside plugins/ as a server keeps player data. */
+	private static final Path PLAYED = Path.of("players.txt");
 
 	/** Loads plugin.yml from the classpath, creates its main class and enables it. */
 	public Console() throws ReflectiveOperationException {
@@ -190,14 +197,31 @@ public class Console {
 		Player p = server.players.get(name);
 		if (p == null) {
 			p = new Player(name, new Location(server.world("world"), 0, 64, 0));
+			p.playedBefore = played(name);
 			server.players.put(name, p);
 		} else if (p.online) {
 			throw new IllegalStateException(name + " is online already");
 		}
 		p.online = true;
 		PlayerJoinEvent join = call(new PlayerJoinEvent(p, "§e" + name + " joined the game"));
-		p.playedBefore = true;
 		broadcast(join.getJoinMessage());
+		if (!p.playedBefore) {
+			p.playedBefore = true;
+			try {
+				Files.write(PLAYED, Arrays.asList(name), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		}
+	}
+
+	/** Whether the name joined in an earlier run. */
+	private static boolean played(String name) {
+		try {
+			return Files.exists(PLAYED) && Files.readAllLines(PLAYED).contains(name);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	/** Hands the command to the plug-in if plugin.yml declares it; false from it sends the usage. */

@@ -36,8 +36,9 @@ public class Server {
 		return null;
 	}
 
+	/** Made when first named, as the console makes it, so a world named in an earlier run is there again. */
 	public World getWorld(String name) {
-		return worlds.get(name);
+		return name == null ? null : world(name);
 	}
 
 	/** The world of that name, made when first named. */

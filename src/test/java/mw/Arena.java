@@ -36,6 +36,7 @@ class Arena {
 					files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
 				}
 			}
+			Files.deleteIfExists(Path.of("players.txt"));
 			System.setOut(new PrintStream(printed, true, "UTF-8"));
 			console = new Console();
 			enabled = printed.toString(StandardCharsets.UTF_8);
