@@ -107,7 +107,7 @@ public class Console {
 			return;
 		}
 		if (w[0].equals("block")) {
-			block(server.world(w[1]), w).setType(Material.valueOf(w[5].toUpperCase()));
+			block(server.getWorld(w[1]), w).setType(Material.valueOf(w[5].toUpperCase()));
 			return;
 		}
 		Player p = online(w[1]);
@@ -125,7 +125,7 @@ public class Console {
 			p.setGameMode(GameMode.valueOf(w[2].toUpperCase()));
 			break;
 		case "tp":
-			p.teleport(new Location(server.world(w[2]), number(w[3]), number(w[4]), number(w[5]),
+			p.teleport(new Location(server.getWorld(w[2]), number(w[3]), number(w[4]), number(w[5]),
 					w.length > 7 ? (float) number(w[6]) : p.getLocation().getYaw(), w.length > 7 ? (float) number(w[7]) : p.getLocation().getPitch()));
 			break;
 		case "move":
@@ -196,7 +196,7 @@ public class Console {
 	private void join(String name) {
 		Player p = server.players.get(name);
 		if (p == null) {
-			p = new Player(name, new Location(server.world("world"), 0, 64, 0));
+			p = new Player(name, new Location(server.getWorld("world"), 0, 64, 0));
 			p.playedBefore = played(name);
 			server.players.put(name, p);
 		} else if (p.online) {

@@ -36,14 +36,9 @@ public class Server {
 		return null;
 	}
 
-	/** Made when first named, as the console makes it, so a world named in an earlier run is there again. */
+	/** The world of that name, made when first named, so a world named in an earlier run is there again; null for no name. */
 	public World getWorld(String name) {
-		return name == null ? null : world(name);
-	}
-
-	/** The world of that name, made when first named. */
-	public World world(String name) {
-		return worlds.computeIfAbsent(name, World::new);
+		return name == null ? null : worlds.computeIfAbsent(name, World::new);
 	}
 
 	public void print(String line) {
