@@ -25,6 +25,7 @@ import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
@@ -56,6 +57,16 @@ public class Console {
 	private final Map<String, String> usages = new HashMap<String, String>();
 	/** The names that have joined in any run, one a line, kept beside plugins/ as a server keeps player data. */
 	private static final Path PLAYED = Path.of("players.txt");
+	/** The server's own console: it may do everything, and what it is told prints as [console] text. */
+	private final CommandSender consoleSender = new CommandSender() {
+		public void sendMessage(String message) {
+			server.print("[console] " + message);
+		}
+
+		public boolean hasPermission(String permission) {
+			return true;
+		}
+	};
 
 	/** Loads plugin.yml from the classpath, creates its main class and enables it. */
 	public Console() throws ReflectiveOperationException {
@@ -94,6 +105,10 @@ public class Console {
 	}
 
 	private void run(String[] w) {
+		if (w[0].startsWith("/")) {
+			command(consoleSender, w[0].substring(1), Arrays.copyOfRange(w, 1, w.length));
+			return;
+		}
 		if (w.length > 1 && w[1].startsWith("/")) {
 			command(online(w[0]), w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
 			return;
@@ -225,12 +240,12 @@ public class Console {
 	}
 
 	/** Hands the command to the plug-in if plugin.yml declares it; false from it sends the usage. */
-	private void command(Player p, String label, String[] args) {
+	private void command(CommandSender sender, String label, String[] args) {
 		String name = label.toLowerCase();
 		if (!usages.containsKey(name)) {
-			p.sendMessage("Unknown command.");
-		} else if (!plugin.onCommand(p, new Command(name), label, args) && usages.get(name) != null) {
-			p.sendMessage(usages.get(name).replace("<command>", label));
+			sender.sendMessage("Unknown command.");
+		} else if (!plugin.onCommand(sender, new Command(name), label, args) && usages.get(name) != null) {
+			sender.sendMessage(usages.get(name).replace("<command>", label));
 		}
 	}
 

@@ -50,6 +50,10 @@ public class Server {
 		tasks.add(new Task(task, tick + Math.max(delay, 1), period));
 	}
 
+	public void cancel(Runnable task) {
+		tasks.removeIf(t -> t.task == task);
+	}
+
 	/** Lets the ticks pass, running each task that falls due. */
 	public void tick(int ticks) {
 		for (int i = 0; i < ticks; i++) {

@@ -217,13 +217,13 @@ private void loadconfig(){
 		}
 	}
 	 /**
-	  * The sender is used as a Player, so both commands must come from a player. Returning false
-	  * makes Bukkit send the command's usage text from plugin.yml.
+	  * /setmwgame needs a player's position; /coins may come from the console too. Both answer
+	  * for themselves, so true keeps Bukkit from sending the usage text as well.
 	  */
 	 @SuppressWarnings("null")
 	public boolean onCommand(CommandSender sender, Command command,String label , String[] args ){
-		 Player p = (Player)sender;
-		 if(command.getName().equalsIgnoreCase("setmwgame") && p.hasPermission("set.mw.game")){
+		 Player p = sender instanceof Player ? (Player)sender : null;
+		 if(command.getName().equalsIgnoreCase("setmwgame") && p != null && p.hasPermission("set.mw.game")){
              // Stores world name, position, yaw and pitch. Every class selection reads these back
              // to build the game spawn.
              getConfig().set("world.game", p.getWorld().getName());
@@ -237,7 +237,7 @@ private void loadconfig(){
 		 }
 		 // Needs exactly two arguments and an online target, since getPlayer gives null for absent
 		 // names. The amount may be any int, including zero or a negative number.
-		 if(command.getName().equalsIgnoreCase("coins") && p.hasPermission("coins.mw") && args.length == 2 && Bukkit.getPlayer(args[0]) != null){
+		 if(command.getName().equalsIgnoreCase("coins") && sender.hasPermission("coins.mw") && args.length == 2 && Bukkit.getPlayer(args[0]) != null){
              Player target = Bukkit.getPlayer(args[0]);
 					     if(amout(args[1])){
 					          Coins.addCoins(target, Integer.parseInt(args[1]));
@@ -246,7 +246,7 @@ private void loadconfig(){
 							 sender.sendMessage(ChatColor.RED+"Error");
 					}
 		 }
-		 return false;
+		 return true;
 	}
 		/**
 		 * True only when the whole text parses as an int. "12a" or "2147483648" (just above the
@@ -270,6 +270,9 @@ private void loadconfig(){
 			if(e.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', getConfig().getString("shopmenu.name"))))
 				if(e.getSlot() == e.getRawSlot()){
 					e.setCancelled(true);
+					if(e.getCurrentItem() == null){
+						return;
+					}
 					switch(e.getCurrentItem().getType()){
 					case WEB:
 						// The threshold is one below the amount passed to Coins.removeCoins, so a
@@ -571,6 +574,9 @@ private void loadconfig(){
 		if(e.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', getConfig().getString("classselector.name")))){
            if(e.getSlot() == e.getRawSlot()){
              e.setCancelled(true);
+      if(e.getCurrentItem() == null){
+      	return;
+      }
       switch(e.getCurrentItem().getType()){
       case WEB:
     	  if(getConfig().getBoolean(p.getName() + ".spiderkit") == true){
@@ -742,8 +748,8 @@ private void loadconfig(){
 	    		ironboots.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
 	    		p.getInventory().setBoots(ironboots);
 	    		//herobrine pution 
-	    		//heal 6 slot 7
-	    		Potion herobrinehealpoution = new Potion(PotionType.INSTANT_HEAL,6);
+	    		//heal 2 slot 7
+	    		Potion herobrinehealpoution = new Potion(PotionType.INSTANT_HEAL,2);
 	    		ItemStack herobrineheal = herobrinehealpoution.toItemStack(3);
 	    		ItemMeta herobrinehealmeta = herobrineheal.getItemMeta();
 	    		herobrineheal.setItemMeta(herobrinehealmeta);
@@ -807,8 +813,8 @@ private void loadconfig(){
 	    		pvprHelm.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
 	    		p.getInventory().setHelmet(pvprHelm);
 	    		//squid pution 
-	    		//heal 6 slot 7
-	    		Potion pvpherobrinehealpoution = new Potion(PotionType.INSTANT_HEAL,6);
+	    		//heal 2 slot 7
+	    		Potion pvpherobrinehealpoution = new Potion(PotionType.INSTANT_HEAL,2);
 	    		ItemStack pvpherobrineheal = pvpherobrinehealpoution.toItemStack(3);
 	    		ItemMeta pvpherobrinehealmeta = pvpherobrineheal.getItemMeta();
 	    		pvpherobrineheal.setItemMeta(pvpherobrinehealmeta);
@@ -894,7 +900,7 @@ private void loadconfig(){
     	  	ItemMeta beefmeta = beef.getItemMeta();
     	  	beefmeta.setDisplayName(ChatColor.GREEN + "Beef");
     		beef.setItemMeta(beefmeta);
-    		p.getInventory().setItem(3, beef);
+    		p.getInventory().setItem(2, beef);
     		ItemStack skeletonchestplate = new ItemStack(Material.IRON_CHESTPLATE);
     		skeletonchestplate.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
     		p.getInventory().setChestplate(skeletonchestplate);
@@ -1085,6 +1091,9 @@ private void loadconfig(){
 			Player p = (Player)e.getWhoClicked();
 			if(e.getInventory().getName().equalsIgnoreCase("§e§lUpgrade Kits")){
 					e.setCancelled(true);
+					if(e.getCurrentItem() == null){
+						return;
+					}
 					switch(e.getCurrentItem().getType()){
 					case CLAY:
 						// Same threshold rule as the shop: 90, 100 and 600 coins buy the three
@@ -1150,6 +1159,9 @@ private void loadconfig(){
 		   if(e.getInventory().getName().equalsIgnoreCase(("§aKit Upgrde-selector")))
 		  {
 	       e.setCancelled(true);
+	       if(e.getCurrentItem() == null){
+	       	return;
+	       }
 	       switch(e.getCurrentItem().getType()){
 		   case ROTTEN_FLESH:
 			  // This 27-slot page shows only upgrades not yet bought, in slots 0, 1 and 9. Its
@@ -1238,6 +1250,9 @@ public void onStatsClick(InventoryClickEvent e){
 	if(e.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',getConfig().getString("statsmenu.name"))))
 		if(e.getSlot() == e.getRawSlot()){
 			e.setCancelled(true);
+			if(e.getCurrentItem() == null){
+				return;
+			}
 			switch(e.getCurrentItem().getType()){
 			case REDSTONE_BLOCK:
                 p.closeInventory();
@@ -1385,6 +1400,9 @@ public void classsel(Player p){
 		if(e.getInventory().getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', getConfig().getString("prestigemenu.name"))))
 			if(e.getSlot() == e.getRawSlot()){
 				e.setCancelled(true);
+				if(e.getCurrentItem() == null){
+					return;
+				}
 				switch(e.getCurrentItem().getType()){
 				case WEB:
 					// Prestige prices follow the same pattern, e.g. a balance of 601 passes the >
@@ -1816,9 +1834,13 @@ p.getInventory().setItem(getConfig().getInt("shopmenukitselector.joinslot"), cla
 		  p.getInventory().setBoots(air);
 		  p.getInventory().setHelmet(air);
 		  e.setJoinMessage(ChatColor.translateAlternateColorCodes('&',prefix + getConfig().getString("join.massage").replaceAll("<player>", e.getPlayer().getName())));
-		  // refresh the scoreboard every 2 ticks
+		  // refresh the scoreboard every 2 ticks while the player is online
 		  new BukkitRunnable(){
 			  public void run() {
+				  if(!p.isOnline()){
+					  cancel();
+					  return;
+				  }
 				  scoreboard(p);
 				}
 			}.runTaskTimer(this,0L,2L);

@@ -51,6 +51,8 @@ public class JobsTest {
 		String out = run("join Payee", "Admin /coins Payee 25");
 		assertHas(out, "[Admin] §aPayee You Get 25 Coins");
 		assertEquals(1025, coins("Payee"));
+		assertHas(run("/coins Payee 5"), "[console] §aPayee You Get 5 Coins");
+		assertEquals(1030, coins("Payee"));
 	}
 
 	@Test
@@ -71,7 +73,10 @@ public class JobsTest {
 
 	@Test
 	public void quitSaysGoodbyeWithThePrefix() {
-		assertHas(run("join Leaver", "quit Leaver"), "[server] §7[§e§lMegaWallsFFA§7] §c§l[-] Leaver");
+		assertHas(run("join Leaver", "wait 2", "quit Leaver"), "[server] §7[§e§lMegaWallsFFA§7] §c§l[-] Leaver");
+		// no redraw while away: the sidebar is as it was until the next one after the rejoin
+		Coins.addCoins(console.server.players.get("Leaver"), 5);
+		assertHas(run("wait 2", "join Leaver", "show Leaver"), "sidebar: §fCoins: §e1000");
 	}
 
 	@Test

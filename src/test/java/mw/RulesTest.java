@@ -59,10 +59,12 @@ public class RulesTest {
 			buy("Collector", 7, slot);
 		}
 		assertEquals(6000 - 1409 - 4007, coins("Collector"));
-		String[] gear = {"slot 5: IRON_SWORD x1 \"§aSkill Sword zombie\"", "slot 7: BOW x1 \"§eskill bow\"",
+		String[] gear = {"slot 5: IRON_SWORD x1 \"§aSkill Sword zombie\"",
+				"slot 2: COOKED_BEEF x7 \"§aBeef\"\n  slot 3: POTION:5 x3\n  slot 4: ARROW x1 \"§eArrow\"\n"
+						+ "  slot 5: IRON_AXE x1 DURABILITY 1 DIG_SPEED 2\n  slot 7: BOW x1 \"§eskill bow\"",
 				"boots: DIAMOND_BOOTS x1 DURABILITY 1 PROTECTION_ENVIRONMENTAL 4", "slot 1: DIAMOND_SWORD x1 \"§aSkill Sword spider\"",
-				"slot 7: POTION:5 x3\n  slot 8: POTION:2 x3", "helmet: IRON_HELMET x1 DURABILITY 1 PROTECTION_ENVIRONMENTAL 2",
-				"slot 3: COOKED_BEEF x7 \"§aBeef\"\n  slot 7: POTION:165 x3\n  slot 8: POTION:34 x3"};
+				"slot 7: POTION:5 x3\n  slot 8: POTION:2 x3", "slot 7: POTION:37 x3\n  slot 8: POTION:34 x3\n  helmet: IRON_HELMET x1 DURABILITY 1 PROTECTION_ENVIRONMENTAL 2",
+				"slot 3: COOKED_BEEF x7 \"§aBeef\"\n  slot 7: POTION:37 x3\n  slot 8: POTION:34 x3"};
 		for (int slot = 11; slot <= 17; slot++) {
 			String out = run("respawn Collector") + buy("Collector", 0, slot) + show("Collector");
 			assertHas(out, "health 44.0/44.0", gear[slot - 11]);

@@ -12,7 +12,11 @@ public class Potion {
 		this(type, 1);
 	}
 
+	/** The API takes level 1 or 2 alone. */
 	public Potion(PotionType type, int level) {
+		if (level < 1 || level > 2) {
+			throw new IllegalArgumentException("Level must be 1 or 2");
+		}
 		this.type = type;
 		this.level = level;
 	}
