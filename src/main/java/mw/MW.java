@@ -474,7 +474,7 @@ private void loadconfig(){
 
       }
 		 @EventHandler  
-	     public void onInteract11(PlayerInteractEvent e) {  
+	     public void onSpiderSkill(PlayerInteractEvent e) {  
 	          Player p = e.getPlayer();  
 	          if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK){  
 	               // The skill item is found by its exact display name, including the colour code.
@@ -517,7 +517,7 @@ private void loadconfig(){
 	    }
 	    }
 		 @EventHandler 
-		 public void onInteract(PlayerInteractEvent e) {
+		 public void onSkeletonSkill(PlayerInteractEvent e) {
 	    	Player p = e.getPlayer();
 		    if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK)
 		    {
@@ -538,7 +538,7 @@ private void loadconfig(){
 		    }
 	    }
 		 @EventHandler
-		 public void onInteract1(PlayerInteractEvent e){
+		 public void onZombieSkill(PlayerInteractEvent e){
 			Player p = e.getPlayer();
 			if(e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK){
 				// The exact name "§aSkill Sword zombie" ties this to the sword given in the zombie
