@@ -1505,15 +1505,15 @@ public void classsel(Player p){
 	
 
 	if(e.getDamager() instanceof Player){
-		Player zombie = (Player) e.getDamager();
-		if(zombie.getLevel() != 100){
-			zombie.setLevel(Math.min(zombie.getLevel() + 12, 100));	
+		Player damager = (Player) e.getDamager();
+		if(damager.getLevel() != 100){
+			damager.setLevel(Math.min(damager.getLevel() + 12, 100));	
 		}
 		// Once the attacker is at exactly 100, the attacker gets this message and the player who
 		// was hit has their own level set to 0.
-		if(zombie.getLevel() == 100){
-			zombie.sendMessage(ChatColor.GREEN + "You Hve Skill Right Click On skill Sword");
-			zombie.setLevel(100);
+		if(damager.getLevel() == 100){
+			damager.sendMessage(ChatColor.GREEN + "You Hve Skill Right Click On skill Sword");
+			damager.setLevel(100);
 			// This clears the damaged player's level, not the attacker's.
 			p.setLevel(0);
 		}
