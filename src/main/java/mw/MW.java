@@ -609,21 +609,19 @@ private void loadconfig(){
 	    		// The skill sword always goes to slot 1; only the plain sword's slot is
 	    		// configurable.
 	    		p.getInventory().setItem(1, spidersword);
-	    		// The names are swapped: helmetspider is the boots and bootsspider the helmet. Go
-	    		// by the Material and the setter.
-	    		ItemStack helmetspider = new ItemStack(Material.DIAMOND_BOOTS);
-	    		helmetspider.addEnchantment(Enchantment.DURABILITY, 2);
-	    		helmetspider.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
-	    		p.getInventory().setBoots(helmetspider);
+	    		ItemStack bootsspider = new ItemStack(Material.DIAMOND_BOOTS);
+	    		bootsspider.addEnchantment(Enchantment.DURABILITY, 2);
+	    		bootsspider.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
+	    		p.getInventory().setBoots(bootsspider);
 	    		ItemStack chestspider = new ItemStack(Material.IRON_CHESTPLATE);
 	    		chestspider.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
 	    		p.getInventory().setChestplate(chestspider);
 	    		ItemStack leggingsspider = new ItemStack(Material.IRON_LEGGINGS);
 	    		leggingsspider.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
 	    		p.getInventory().setLeggings(leggingsspider);
-	    		ItemStack bootsspider = new ItemStack(Material.IRON_HELMET);
-                bootsspider.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
-	    		p.getInventory().setHelmet(bootsspider);
+	    		ItemStack helmetspider = new ItemStack(Material.IRON_HELMET);
+                helmetspider.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
+	    		p.getInventory().setHelmet(helmetspider);
 	    		
 	    		    ItemStack beef = new ItemStack(Material.COOKED_BEEF,5);
 		    	  	ItemMeta beefmeta = beef.getItemMeta();
@@ -672,19 +670,19 @@ private void loadconfig(){
                 ItemStack creepersword = new ItemStack(Material.IRON_SWORD);
                 creepersword.addEnchantment(Enchantment.DURABILITY, 1);
 	    		p.getInventory().setItem(getConfig().getInt("creepersword.slotinv"), creepersword);
-	    		ItemStack helmetcreeper = new ItemStack(Material.DIAMOND_BOOTS);
-	    		helmetcreeper.addEnchantment(Enchantment.DURABILITY, 1);
-	    		helmetcreeper.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
-	    		p.getInventory().setBoots(helmetcreeper);
+	    		ItemStack bootscreeper = new ItemStack(Material.DIAMOND_BOOTS);
+	    		bootscreeper.addEnchantment(Enchantment.DURABILITY, 1);
+	    		bootscreeper.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
+	    		p.getInventory().setBoots(bootscreeper);
 	    		ItemStack chestcreeper = new ItemStack(Material.IRON_CHESTPLATE);
 	    		chestcreeper.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
 	    		p.getInventory().setChestplate(chestcreeper);
 	    		ItemStack leggingscreeper = new ItemStack(Material.IRON_LEGGINGS);
 	    		leggingscreeper.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
 	    		p.getInventory().setLeggings(leggingscreeper);
-	    		ItemStack bootscreeper = new ItemStack(Material.IRON_HELMET);
-                bootscreeper.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
-	    		p.getInventory().setHelmet(bootscreeper);
+	    		ItemStack helmetcreeper = new ItemStack(Material.IRON_HELMET);
+                helmetcreeper.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
+	    		p.getInventory().setHelmet(helmetcreeper);
 		    	//pution heal creeper slot 7
 		    	   Potion poutionhealcreeper = new Potion(PotionType.INSTANT_HEAL);
 		    		ItemStack potionhealcreeper = poutionhealcreeper.toItemStack(3);
@@ -814,23 +812,23 @@ private void loadconfig(){
 	    		p.getInventory().setHelmet(pvprHelm);
 	    		//squid pution 
 	    		//heal 2 slot 7
-	    		Potion pvpherobrinehealpoution = new Potion(PotionType.INSTANT_HEAL,2);
-	    		ItemStack pvpherobrineheal = pvpherobrinehealpoution.toItemStack(3);
-	    		ItemMeta pvpherobrinehealmeta = pvpherobrineheal.getItemMeta();
-	    		pvpherobrineheal.setItemMeta(pvpherobrinehealmeta);
-	    		p.getInventory().setItem(7, pvpherobrineheal);
+	    		Potion squidhealpoution = new Potion(PotionType.INSTANT_HEAL,2);
+	    		ItemStack squidheal = squidhealpoution.toItemStack(3);
+	    		ItemMeta squidhealmeta = squidheal.getItemMeta();
+	    		squidheal.setItemMeta(squidhealmeta);
+	    		p.getInventory().setItem(7, squidheal);
 	    		//sped 2 slot 8
-	    		Potion pvpherobrinespeedpoution = new Potion(PotionType.SPEED , 2);
-	    		ItemStack pvpherobrinespeed = pvpherobrinespeedpoution.toItemStack(3);
-	    		ItemMeta pvpherobrinespeedmeta = pvpherobrinespeed.getItemMeta();
-	    		pvpherobrinespeed.setItemMeta(pvpherobrinespeedmeta);
-	    		p.getInventory().setItem(8,pvpherobrinespeed);
+	    		Potion squidspeedpoution = new Potion(PotionType.SPEED , 2);
+	    		ItemStack squidspeed = squidspeedpoution.toItemStack(3);
+	    		ItemMeta squidspeedmeta = squidspeed.getItemMeta();
+	    		squidspeed.setItemMeta(squidspeedmeta);
+	    		p.getInventory().setItem(8,squidspeed);
 	    		//squid beef slot 3
-	    		ItemStack pvpherobrinesteak = new ItemStack(Material.COOKED_BEEF,7);
-	    		ItemMeta pvpherobrinesteakmeta = pvpherobrinesteak.getItemMeta();
-	    		pvpherobrinesteakmeta.setDisplayName(ChatColor.GREEN + "Beef");
-	    		pvpherobrinesteak.setItemMeta(pvpherobrinesteakmeta);
-	    		p.getInventory().setItem(3, pvpherobrinesteak);
+	    		ItemStack squidsteak = new ItemStack(Material.COOKED_BEEF,7);
+	    		ItemMeta squidsteakmeta = squidsteak.getItemMeta();
+	    		squidsteakmeta.setDisplayName(ChatColor.GREEN + "Beef");
+	    		squidsteak.setItemMeta(squidsteakmeta);
+	    		p.getInventory().setItem(3, squidsteak);
             p.closeInventory();
             if(getConfig().getBoolean(p.getName() + ".prestigesquid") == true){
             	p.setMaxHealth(44);
@@ -868,9 +866,9 @@ private void loadconfig(){
     		  kitbowmeta.setDisplayName("§eskill bow");
     		  skillbow.setItemMeta(kitbowmeta);
     		  p.getInventory().setItem(getConfig().getInt("skillbowskeleton.invslot"),skillbow);
-    		  ItemStack skeletdimondsword = new ItemStack(Material.IRON_SWORD);
-    		  skeletdimondsword.addEnchantment(Enchantment.DURABILITY, 1);
-    		  p.getInventory().setItem(getConfig().getInt("ironswordskeleton.slotinv"), skeletdimondsword);
+    		  ItemStack skeletironsword = new ItemStack(Material.IRON_SWORD);
+    		  skeletironsword.addEnchantment(Enchantment.DURABILITY, 1);
+    		  p.getInventory().setItem(getConfig().getInt("ironswordskeleton.slotinv"), skeletironsword);
     		  ItemStack dimondhemetskelet = new ItemStack(Material.DIAMOND_HELMET);
     		  dimondhemetskelet.addEnchantment(Enchantment.PROTECTION_PROJECTILE, 3);
     		  p.getInventory().setHelmet(dimondhemetskelet);
@@ -1033,15 +1031,15 @@ private void loadconfig(){
       		    dimondboots.addEnchantment(Enchantment.DURABILITY, 1);
       		    dimondboots.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 4);
       		    p.getInventory().setBoots(dimondboots);
-      		    ItemStack enderboots = new ItemStack(Material.IRON_CHESTPLATE);
-      		    enderboots.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
-      		    p.getInventory().setChestplate(enderboots);
+      		    ItemStack enderchestplate = new ItemStack(Material.IRON_CHESTPLATE);
+      		    enderchestplate.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
+      		    p.getInventory().setChestplate(enderchestplate);
       		    ItemStack enderleggi = new ItemStack(Material.IRON_LEGGINGS);
       		    enderleggi.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
       		    p.getInventory().setLeggings(enderleggi);
-      		    ItemStack enderboots1 = new ItemStack(Material.IRON_HELMET);
-      		    enderboots1.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
-      		    p.getInventory().setHelmet(enderboots1);
+      		    ItemStack enderhelmet = new ItemStack(Material.IRON_HELMET);
+      		    enderhelmet.addEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 1);
+      		    p.getInventory().setHelmet(enderhelmet);
       		    //potionheal slotinv
       		    Potion potionhealendermanpoution = new Potion(PotionType.INSTANT_HEAL);
       		    ItemStack potionhealenderman = potionhealendermanpoution.toItemStack(3);
