@@ -970,16 +970,16 @@ private void loadconfig(){
         	      p.getInventory().setHelmet(pvperzoembiehelm);
         	      //zombie heal poution
         	      Potion pvperzombiepotionhealpoution = new Potion(PotionType.INSTANT_HEAL);
-        		  ItemStack pvperzombieskkiz = pvperzombiepotionhealpoution.toItemStack(3);
-        		  ItemMeta pvperzombieskkizmeta = pvperzombieskkiz.getItemMeta();
-        		  pvperzombieskkiz.setItemMeta(pvperzombieskkizmeta);
-        		  p.getInventory().setItem(getConfig().getInt("zombiepotionheal.slotinv"), pvperzombieskkiz);
+        		  ItemStack pvperzombieheal = pvperzombiepotionhealpoution.toItemStack(3);
+        		  ItemMeta pvperzombiehealmeta = pvperzombieheal.getItemMeta();
+        		  pvperzombieheal.setItemMeta(pvperzombiehealmeta);
+        		  p.getInventory().setItem(getConfig().getInt("zombiepotionheal.slotinv"), pvperzombieheal);
         		  //zombie speed poution
         		  Potion pvperzombiepotionspeedpoution = new Potion(PotionType.SPEED);
-        		  ItemStack pvperzombieskkizspeed = pvperzombiepotionspeedpoution.toItemStack(3);
-        		  ItemMeta pvperzombieskkizmetaspeed = pvperzombieskkizspeed.getItemMeta();
-        		  pvperzombieskkizspeed.setItemMeta(pvperzombieskkizmetaspeed);
-        		  p.getInventory().setItem(getConfig().getInt("zombiepotionspeed.slotinv"), pvperzombieskkizspeed);
+        		  ItemStack pvperzombiespeed = pvperzombiepotionspeedpoution.toItemStack(3);
+        		  ItemMeta pvperzombiespeedmeta = pvperzombiespeed.getItemMeta();
+        		  pvperzombiespeed.setItemMeta(pvperzombiespeedmeta);
+        		  p.getInventory().setItem(getConfig().getInt("zombiepotionspeed.slotinv"), pvperzombiespeed);
     		  p.closeInventory();
     		  //prestige zombie
     		  if(getConfig().getBoolean(p.getName() + ".zombieprestige") == true){
@@ -1004,9 +1004,9 @@ private void loadconfig(){
     				}
     	      //zombie unbreaking II
     	      if(getConfig().getBoolean(p.getName() + ".zombieunbreakingII") == true){
-                  ItemStack pvperunbriekingiii = new ItemStack(Material.IRON_SWORD);
-                  pvperunbriekingiii.addEnchantment(Enchantment.DURABILITY, 2);
-                  p.getInventory().setItem(getConfig().getInt("zombiesword.slotinv"), pvperunbriekingiii);
+                  ItemStack pvperzombieunbreakingII = new ItemStack(Material.IRON_SWORD);
+                  pvperzombieunbreakingII.addEnchantment(Enchantment.DURABILITY, 2);
+                  p.getInventory().setItem(getConfig().getInt("zombiesword.slotinv"), pvperzombieunbreakingII);
     	      }
         break;
       }
@@ -1167,27 +1167,27 @@ private void loadconfig(){
 			  Inventory up = Bukkit.createInventory(null, 27, "§e§lUpgrade Kits");
 		      ItemStack clay10 = new ItemStack(Material.CLAY);
 		      ItemMeta meta = clay10.getItemMeta();
-		      List<String> clyaold = new ArrayList<String>();
+		      List<String> clay10lore = new ArrayList<String>();
 		      meta.setDisplayName(ChatColor.GREEN + "add zombie kit 10 blocks");
-		      clyaold.add(ChatColor.YELLOW + "90 Coins");
-		      meta.setLore(clyaold);
+		      clay10lore.add(ChatColor.YELLOW + "90 Coins");
+		      meta.setLore(clay10lore);
 		      clay10.setItemMeta(meta);
 		      p.closeInventory();
 		      ItemStack claystained = new ItemStack(Material.STAINED_CLAY);
 		      ItemMeta meta2 = claystained.getItemMeta();
-		      List<String> clyaoolld = new ArrayList<String>();
+		      List<String> claystainedlore = new ArrayList<String>();
 		      meta2.setDisplayName(ChatColor.GREEN + "add zombie kit 64 blocks");
-		      clyaoolld.add(ChatColor.YELLOW + "100 Coins");
-		      meta2.setLore(clyaoolld);
+		      claystainedlore.add(ChatColor.YELLOW + "100 Coins");
+		      meta2.setLore(claystainedlore);
 		      claystained.setItemMeta(meta2);
 		      p.closeInventory();
-		      ItemStack hardclyahb = new ItemStack(Material.HARD_CLAY);
-		      ItemMeta metahb = hardclyahb.getItemMeta();
-		      List<String> clyaoooooooooo = new ArrayList<String>();
-		      metahb.setDisplayName(ChatColor.GREEN + "Unbreaking I > Unbreaking II");
-		      clyaoooooooooo.add(ChatColor.YELLOW + "600 Coins");
-		      metahb.setLore(clyaoooooooooo);
-		      hardclyahb.setItemMeta(metahb);
+		      ItemStack hardclay = new ItemStack(Material.HARD_CLAY);
+		      ItemMeta hardclaymeta = hardclay.getItemMeta();
+		      List<String> hardclaylore = new ArrayList<String>();
+		      hardclaymeta.setDisplayName(ChatColor.GREEN + "Unbreaking I > Unbreaking II");
+		      hardclaylore.add(ChatColor.YELLOW + "600 Coins");
+		      hardclaymeta.setLore(hardclaylore);
+		      hardclay.setItemMeta(hardclaymeta);
 		      p.closeInventory();
 		       if(getConfig().getBoolean(p.getName() + ".zombieupgrdeblocksI") == false){
 		    		up.setItem(0, clay10);
@@ -1197,7 +1197,7 @@ private void loadconfig(){
 		    	}
 		       //------------------zombie unbreaking II
 		       if(getConfig().getBoolean(p.getName() + ".zombieunbreakingII") == false){
-		      		up.setItem(9, hardclyahb);
+		      		up.setItem(9, hardclay);
 		      	}
 		      p.openInventory(up);
 		      break;
