@@ -53,7 +53,6 @@ public class Coins {
 	}
 	
 	public static int getCoins(Player p){
-		int Coins = cfg.getInt(p.getName() + ".Coins");
-		return Coins;
+		return cfg.getInt(p.getName() + ".Coins");
 	}
 }

@@ -1154,7 +1154,7 @@ private void loadconfig(){
 		@EventHandler
 		public void onUpgradeSelectorClick(InventoryClickEvent e){
 		Player p = (Player)e.getWhoClicked();
-		   if(e.getInventory().getName().equalsIgnoreCase(("§aKit Upgrde-selector")))
+		   if(e.getInventory().getName().equalsIgnoreCase("§aKit Upgrde-selector"))
 		  {
 	       e.setCancelled(true);
 	       if(e.getCurrentItem() == null){

@@ -20,7 +20,7 @@ public class Stats
     // every method.
     int kills = config.getInt(p.getName() + ".Kills");
     int total = kills + 1;
-    config.set(p.getName() + ".Kills", Integer.valueOf(total));
+    config.set(p.getName() + ".Kills", total);
     try
     {
       config.save(file);
@@ -35,8 +35,7 @@ public class Stats
   public static void restdeaths(Player p) {
     File file = new File("plugins//mwffa//stats.yml");
     YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
-    int total = 0;
-    config.set(p.getName() + ".deaths", Integer.valueOf(total));
+    config.set(p.getName() + ".deaths", 0);
     try
     {
       config.save(file);
@@ -47,8 +46,7 @@ public class Stats
   public static void restkills(Player p) {
     File file = new File("plugins//mwffa//stats.yml");
     YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
-    int total = 0;
-    config.set(p.getName() + ".Kills", Integer.valueOf(total));
+    config.set(p.getName() + ".Kills", 0);
     try
     {
       config.save(file);
@@ -62,15 +60,14 @@ public class Stats
    */
   public static YamlConfiguration getconfig() {
     File file = new File("plugins//mwffa//stats.yml");
-    YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
-    return config;
+    return YamlConfiguration.loadConfiguration(file);
   }
   public static void setdeaths(Player p) {
     File file = new File("plugins//mwffa//stats.yml");
     YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
     int death = config.getInt(p.getName() + ".deaths");
     int total = death + 1;
-    config.set(p.getName() + ".deaths", Integer.valueOf(total));
+    config.set(p.getName() + ".deaths", total);
     try
     {
       config.save(file);
@@ -99,13 +96,11 @@ public class Stats
   public static int getdeaths(Player p) {
     File file = new File("plugins//mwffa//stats.yml");
     YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
-    int deaths = config.getInt(p.getName() + ".deaths");
-    return deaths;
+    return config.getInt(p.getName() + ".deaths");
   }
   public static int getkills(Player p) {
     File file = new File("plugins//mwffa//stats.yml");
     YamlConfiguration config = YamlConfiguration.loadConfiguration(file);
-    int kills = config.getInt(p.getName() + ".Kills");
-    return kills;
+    return config.getInt(p.getName() + ".Kills");
   }
 }
